@@ -1,0 +1,35 @@
+package net.mcreator.brokencodejar;
+
+import com.mojang.brigadier.CommandDispatcher;
+
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.Commands;
+import net.minecraft.network.chat.Component;
+import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+@Mod.EventBusSubscriber
+public class CommandRegister {
+
+    @SubscribeEvent
+    public static void onRegisterCommands(RegisterCommandsEvent event) {
+        CommandDispatcher<CommandSourceStack> dispatcher = event.getDispatcher();
+
+        // Register the pinkfog command for all players
+        dispatcher.register(
+                Commands.m_82127_("pinkfog")
+                        .executes(context -> {
+                            // Activate fog for 93 seconds
+                            int duration = 93;
+                            PinkFogManager.activatePinkFog(duration);
+
+                            // Send feedback to the command source
+                            context.getSource().m_288197_(() ->
+                                    Component.m_237113_("Blood fog effect activated for " + duration + " seconds!"), false);
+
+                            return 1;
+                        })
+        );
+    }
+}
