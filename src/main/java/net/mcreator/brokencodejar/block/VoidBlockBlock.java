@@ -1,0 +1,14 @@
+package net.mcreator.brokencodejar.block;
+
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+/**
+ * Plain block, as hard as obsidian.
+ */
+public class VoidBlockBlock extends Block {
+	public VoidBlockBlock() {
+		super(BlockBehaviour.Properties.m_284310_().m_60918_(SoundType.f_56742_).m_60913_(50f, 1200f));
+	}
+}

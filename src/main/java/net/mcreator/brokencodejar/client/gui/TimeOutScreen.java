@@ -1,0 +1,22 @@
+package net.mcreator.brokencodejar.client.gui;
+
+import net.mcreator.brokencodejar.world.inventory.TimeOutMenu;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Inventory;
+
+/**
+ * Container screen bound to TimeOutMenu by MenuScreens. It draws no background of its own.
+ */
+public class TimeOutScreen extends AbstractContainerScreen<TimeOutMenu> {
+	public TimeOutScreen(TimeOutMenu container, Inventory inventory, Component text) {
+		super(container, inventory, text);
+		this.f_97726_ = 176;
+		this.f_97727_ = 166;
+	}
+
+	@Override
+	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
+	}
+}

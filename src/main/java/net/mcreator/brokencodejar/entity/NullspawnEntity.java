@@ -1,0 +1,85 @@
+package net.mcreator.brokencodejar.entity;
+
+import net.mcreator.brokencodejar.init.BrokenCodejarModEntities;
+import net.mcreator.brokencodejar.procedures.ErrorBlocksProcedure;
+import net.mcreator.brokencodejar.procedures.NullspawnEntityDiesProcedure;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MobType;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.FloatGoal;
+import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
+import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
+import net.minecraft.world.entity.ai.goal.RandomStrollGoal;
+import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
+import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.network.NetworkHooks;
+import net.minecraftforge.network.PlayMessages;
+
+/**
+ * Hostile mob that corrupts the blocks around it on every base tick and hunts the nearest
+ * player. Its death frees the shared spawn flag.
+ */
+public class NullspawnEntity extends Monster {
+	public NullspawnEntity(PlayMessages.SpawnEntity packet, Level world) {
+		this(BrokenCodejarModEntities.NULLSPAWN.get(), world);
+	}
+
+	public NullspawnEntity(EntityType<NullspawnEntity> type, Level world) {
+		super(type, world);
+		m_274367_(0.6f);
+		f_21364_ = 0;
+		m_21557_(false);
+	}
+
+	@Override
+	public Packet<ClientGamePacketListener> m_5654_() {
+		return NetworkHooks.getEntitySpawningPacket(this);
+	}
+
+	@Override
+	protected void m_8099_() {
+		super.m_8099_();
+		this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1.2, false));
+		this.f_21345_.m_25352_(2, new RandomStrollGoal(this, 1));
+		this.f_21345_.m_25352_(3, new RandomLookAroundGoal(this));
+		this.f_21345_.m_25352_(4, new FloatGoal(this));
+		this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal<>(this, Player.class, true));
+	}
+
+	@Override
+	public MobType m_6336_() {
+		return MobType.f_21640_;
+	}
+
+	@Override
+	public void m_6075_() {
+		super.m_6075_();
+		ErrorBlocksProcedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), this);
+	}
+
+	@Override
+	public void m_6667_(DamageSource source) {
+		super.m_6667_(source);
+		NullspawnEntityDiesProcedure.execute(this.m_9236_());
+	}
+
+	public static void init() {
+	}
+
+	public static AttributeSupplier.Builder createAttributes() {
+		AttributeSupplier.Builder builder = Mob.m_21552_();
+		builder = builder.m_22268_(Attributes.f_22279_, 0.3);
+		builder = builder.m_22268_(Attributes.f_22276_, 20.0);
+		builder = builder.m_22268_(Attributes.f_22284_, 0.0);
+		builder = builder.m_22268_(Attributes.f_22281_, 3.0);
+		builder = builder.m_22268_(Attributes.f_22277_, 32.0);
+		return builder;
+	}
+}

@@ -1,0 +1,35 @@
+// Stand-in for the host (Minecraft 1.20.1, Forge, Brigadier): not the real game, only what the mod calls.
+package com.mojang.brigadier.tree;
+
+import java.util.function.Predicate;
+
+import com.mojang.brigadier.Command;
+import com.mojang.brigadier.arguments.ArgumentType;
+
+public class ArgumentCommandNode<S, T> extends CommandNode<S> {
+	private final String name;
+	private final ArgumentType<T> type;
+
+	public ArgumentCommandNode(String name, ArgumentType<T> type, Command<S> command, Predicate<S> requirement) {
+		super(command, requirement);
+		this.name = name;
+		this.type = type;
+	}
+
+	public ArgumentType<T> getType() {
+		return type;
+	}
+
+	@Override
+	public String getName() {
+		return name;
+	}
+
+	@Override
+	protected CommandNode<S> copyWithChildren(CommandNode<S> from) {
+		ArgumentCommandNode<S, T> copy = new ArgumentCommandNode<>(name, type, getCommand(), this::canUse);
+		copy.adoptChildren(this);
+		copy.adoptChildren(from);
+		return copy;
+	}
+}

@@ -1,0 +1,97 @@
+// Stand-in for the host (Minecraft 1.20.1, Forge, Brigadier): not the real game, only what the mod calls.
+package net.minecraft.commands;
+
+import java.util.function.Supplier;
+
+import javax.annotation.Nullable;
+
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.phys.Vec2;
+import net.minecraft.world.phys.Vec3;
+
+public class CommandSourceStack {
+	private final CommandSource source;
+	private final Vec3 position;
+	private final Vec2 rotation;
+	private final ServerLevel level;
+	private final int permissionLevel;
+	private final String textName;
+	private final Component displayName;
+	private final MinecraftServer server;
+	@Nullable
+	private final Entity entity;
+	private final boolean silent;
+
+	public CommandSourceStack(CommandSource source, Vec3 position, Vec2 rotation, ServerLevel level, int permissionLevel, String textName, Component displayName, MinecraftServer server, @Nullable Entity entity) {
+		this(source, position, rotation, level, permissionLevel, textName, displayName, server, entity, false);
+	}
+
+	private CommandSourceStack(CommandSource source, Vec3 position, Vec2 rotation, ServerLevel level, int permissionLevel, String textName, Component displayName, MinecraftServer server, @Nullable Entity entity, boolean silent) {
+		this.source = source;
+		this.position = position;
+		this.rotation = rotation;
+		this.level = level;
+		this.permissionLevel = permissionLevel;
+		this.textName = textName;
+		this.displayName = displayName;
+		this.server = server;
+		this.entity = entity;
+		this.silent = silent;
+	}
+
+	public CommandSourceStack m_81324_() {
+		return new CommandSourceStack(source, position, rotation, level, permissionLevel, textName, displayName, server, entity, true);
+	}
+
+	public boolean m_6761_(int level) {
+		return permissionLevel >= level;
+	}
+
+	@Nullable
+	public Entity m_81373_() {
+		return entity;
+	}
+
+	public ServerPlayer m_81375_() throws CommandSyntaxException {
+		if (entity instanceof ServerPlayer player)
+			return player;
+		throw new CommandSyntaxException("A player is required to run this command here");
+	}
+
+	public MinecraftServer m_81377_() {
+		return server;
+	}
+
+	public ServerLevel m_81372_() {
+		return level;
+	}
+
+	public Vec3 m_81371_() {
+		return position;
+	}
+
+	public String m_81368_() {
+		return textName;
+	}
+
+	public void m_288197_(Supplier<Component> message, boolean broadcastToAdmins) {
+		if (!silent && source.m_6999_())
+			source.m_213846_(message.get());
+	}
+
+	public void m_81352_(Component message) {
+		if (!silent && source.m_7028_())
+			source.m_213846_(Component.m_237113_("§c" + message.getString()));
+	}
+
+	public void m_243053_(Component message) {
+		if (!silent)
+			source.m_213846_(message);
+	}
+}

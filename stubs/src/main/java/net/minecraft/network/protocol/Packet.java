@@ -1,0 +1,5 @@
+// Stand-in for the host (Minecraft 1.20.1, Forge, Brigadier): not the real game, only what the mod calls.
+package net.minecraft.network.protocol;
+
+public interface Packet<T> {
+}
