@@ -2,9 +2,11 @@ package net.mcreator.brokencodejar;
 
 import com.mojang.brigadier.CommandDispatcher;
 
+import net.mcreator.brokencodejar.network.BrokenCodejarModVariables;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -23,6 +25,14 @@ public class CommandRegister {
                             // Activate fog for 93 seconds
                             int duration = 93;
                             PinkFogManager.activatePinkFog(duration);
+                            // The world flag that the block-break and explosion procedures read follows the fog.
+                            LevelAccessor world = context.getSource().m_81372_();
+                            BrokenCodejarModVariables.MapVariables.get(world).FogActive = true;
+                            BrokenCodejarModVariables.MapVariables.get(world).syncData(world);
+                            BrokenCodejarMod.queueServerWork(duration * 20, () -> {
+                                BrokenCodejarModVariables.MapVariables.get(world).FogActive = false;
+                                BrokenCodejarModVariables.MapVariables.get(world).syncData(world);
+                            });
 
                             // Send feedback to the command source
                             context.getSource().m_288197_(() ->

@@ -3,10 +3,11 @@ package net.minecraft.world.level;
 
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Predicate;
 
 import javax.annotation.Nullable;
@@ -40,8 +41,8 @@ public class Level implements LevelAccessor {
 	}
 	public final boolean f_46443_;
 	public final RandomSource f_46441_ = RandomSource.m_216327_();
-	protected final Map<BlockPos, BlockState> blocks = new HashMap<>();
-	protected final List<Entity> entities = new ArrayList<>();
+	protected final Map<BlockPos, BlockState> blocks = new ConcurrentHashMap<>();
+	protected final List<Entity> entities = new CopyOnWriteArrayList<>();
 	private final DamageSources damageSources = new DamageSources(REGISTRY_ACCESS);
 	protected long gameTime;
 	protected long dayTime;
