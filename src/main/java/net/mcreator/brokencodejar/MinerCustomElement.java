@@ -370,7 +370,8 @@ public class MinerCustomElement {
 				do {
 					x = playerPos.m_123341_() + random.nextInt(radius * 2 + 1) - radius;
 					z = playerPos.m_123343_() + random.nextInt(radius * 2 + 1) - radius;
-				} while (Math.sqrt(Math.pow(x - playerPos.m_123341_(), 2) + Math.pow(z - playerPos.m_123343_(), 2)) < minDistance);
+				} while (Math.sqrt(Math.pow(x - playerPos.m_123341_(), 2) + Math.pow(z - playerPos.m_123343_(), 2)) < minDistance
+						|| Math.sqrt(Math.pow(x - playerPos.m_123341_(), 2) + Math.pow(z - playerPos.m_123343_(), 2)) > radius);
 
 				int yVariation = random.nextInt(7) - 3;
 				y = playerPos.m_123342_() + yVariation;
