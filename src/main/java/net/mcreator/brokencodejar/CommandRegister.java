@@ -13,6 +13,7 @@ import net.minecraftforge.fml.common.Mod;
 
 @Mod.EventBusSubscriber
 public class CommandRegister {
+    private static int fogActivations = 0;
 
     @SubscribeEvent
     public static void onRegisterCommands(RegisterCommandsEvent event) {
@@ -29,7 +30,9 @@ public class CommandRegister {
                             LevelAccessor world = context.getSource().m_81372_();
                             BrokenCodejarModVariables.MapVariables.get(world).FogActive = true;
                             BrokenCodejarModVariables.MapVariables.get(world).syncData(world);
+                            int activation = ++fogActivations;
                             BrokenCodejarMod.queueServerWork(duration * 20, () -> {
+                                if (activation != fogActivations) return;
                                 BrokenCodejarModVariables.MapVariables.get(world).FogActive = false;
                                 BrokenCodejarModVariables.MapVariables.get(world).syncData(world);
                             });
