@@ -104,7 +104,8 @@ public class MaceHitProcedure {
 						}
 						return _sb.toString();
 					}
-				}.getResult(sourceentity, "data get entity Dev FallDistance").replace("f", "").replace("Dev has the ollowing entity data: ", ""));
+				}.getResult(sourceentity, "data get entity @s FallDistance").replace("f", "")
+						.replace((sourceentity.m_5446_().getString() + " has the following entity data: ").replace("f", ""), ""));
 			}
 			// Rounded to one decimal place, e.g. 2.46 becomes 2.5.
 			Speed_Rounded = (double) (Math.round(fall_Speed * 10d)) / 10;
