@@ -13,13 +13,4 @@ public class Mth {
 	public static double m_14136_(double y, double x) {
 		return Math.atan2(y, x);
 	}
-
-	public static float m_14177_(float degrees) {
-		float d = degrees % 360.0F;
-		if (d >= 180.0F)
-			d -= 360.0F;
-		if (d < -180.0F)
-			d += 360.0F;
-		return d;
-	}
 }

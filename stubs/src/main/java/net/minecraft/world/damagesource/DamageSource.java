@@ -35,11 +35,6 @@ public class DamageSource {
 		return directEntity;
 	}
 
-	@Nullable
-	public Entity m_7639_() {
-		return causingEntity;
-	}
-
 	public String getMsgId() {
 		return type.m_203334_().msgId();
 	}

@@ -27,10 +27,6 @@ public class DamageSources {
 		return source(DamageTypes.f_268464_, player);
 	}
 
-	public DamageSource m_269264_() {
-		return source(DamageTypes.f_268659_, null);
-	}
-
 	public DamageSource genericKill() {
 		return source(DamageTypes.f_286979_, null);
 	}

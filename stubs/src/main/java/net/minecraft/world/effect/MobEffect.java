@@ -20,21 +20,9 @@ public class MobEffect {
 		this.color = color;
 	}
 
-	public MobEffectCategory m_19483_() {
-		return category;
-	}
-
-	public int m_19484_() {
-		return color;
-	}
-
 	public MobEffect m_19472_(Attribute attribute, String uuid, double amount, AttributeModifier.Operation operation) {
 		modifiers.put(attribute, new AttributeModifier(UUID.fromString(uuid), toString(), amount, operation));
 		return this;
-	}
-
-	public Map<Attribute, AttributeModifier> m_19485_() {
-		return modifiers;
 	}
 
 	public boolean m_6584_(int duration, int amplifier) {

@@ -69,10 +69,6 @@ public abstract class Entity implements CommandSource {
 		this.level = level;
 	}
 
-	public int m_19879_() {
-		return id;
-	}
-
 	public UUID m_20148_() {
 		return uuid;
 	}
@@ -242,10 +238,6 @@ public abstract class Entity implements CommandSource {
 		this.noGravity = noGravity;
 	}
 
-	public boolean m_20068_() {
-		return noGravity;
-	}
-
 	public void m_20331_(boolean invulnerable) {
 		this.invulnerable = invulnerable;
 	}
@@ -276,10 +268,6 @@ public abstract class Entity implements CommandSource {
 
 	public void m_20340_(boolean visible) {
 		this.customNameVisible = visible;
-	}
-
-	public boolean m_20151_() {
-		return customNameVisible;
 	}
 
 	public boolean m_6469_(DamageSource source, float amount) {

@@ -56,10 +56,6 @@ public class EntityType<T extends Entity> {
 		return fireImmune;
 	}
 
-	public MobCategory m_20674_() {
-		return category;
-	}
-
 	public Component getDescription() {
 		ResourceLocation id = ForgeRegistries.ENTITY_TYPES.getKey(this);
 		String path = id == null ? "entity" : id.m_135815_().replace('_', ' ');

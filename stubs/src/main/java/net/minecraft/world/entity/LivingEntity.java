@@ -64,10 +64,6 @@ public abstract class LivingEntity extends Entity {
 		this.health = Math.max(0, Math.min(health, m_21233_()));
 	}
 
-	public boolean m_21224_() {
-		return dead;
-	}
-
 	@Override
 	public boolean m_6084_() {
 		return super.m_6084_() && !dead && health > 0;
@@ -140,10 +136,6 @@ public abstract class LivingEntity extends Entity {
 	@Nullable
 	public MobEffectInstance m_21124_(MobEffect effect) {
 		return activeEffects.get(effect);
-	}
-
-	public Collection<MobEffectInstance> m_21220_() {
-		return activeEffects.values();
 	}
 
 	public boolean m_21219_() {

@@ -56,11 +56,6 @@ public class Item implements ItemLike {
 		return rarity;
 	}
 
-	@Nullable
-	public Item m_41469_() {
-		return craftingRemainingItem;
-	}
-
 	public boolean m_41470_() {
 		return craftingRemainingItem != null;
 	}

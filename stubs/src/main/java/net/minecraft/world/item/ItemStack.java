@@ -33,10 +33,6 @@ public final class ItemStack {
 		return item == null || item == Items.f_41852_ || count <= 0;
 	}
 
-	public int m_41613_() {
-		return count;
-	}
-
 	public int m_41773_() {
 		return damage;
 	}

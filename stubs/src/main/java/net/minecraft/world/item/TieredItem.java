@@ -13,10 +13,6 @@ public class TieredItem extends Item {
 		this.attackDamage = attackDamage + tier.m_6631_();
 	}
 
-	public Tier m_43314_() {
-		return tier;
-	}
-
 	@Override
 	public float getAttackDamage() {
 		return attackDamage;

@@ -19,10 +19,6 @@ public class ItemEntity extends Entity {
 		this.item = item;
 	}
 
-	public ItemStack m_32055_() {
-		return item;
-	}
-
 	@Override
 	public void m_8119_() {
 		super.m_8119_();

@@ -25,12 +25,4 @@ public class UseOnContext {
 	public ItemStack m_43722_() {
 		return itemStack;
 	}
-
-	public Player m_43723_() {
-		return player;
-	}
-
-	public Level m_43725_() {
-		return level;
-	}
 }

@@ -17,8 +17,4 @@ public class FluidState {
 	public boolean m_192917_(Fluid other) {
 		return fluid == other;
 	}
-
-	public Fluid m_76152_() {
-		return fluid;
-	}
 }

@@ -83,10 +83,6 @@ public abstract class BlockBehaviour {
 			return this;
 		}
 
-		public Properties m_60999_() {
-			return this;
-		}
-
 		public Properties m_280170_() {
 			this.replaceable = true;
 			return this;

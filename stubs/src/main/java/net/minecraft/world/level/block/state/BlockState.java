@@ -98,10 +98,6 @@ public class BlockState {
 		block.m_213898_(this, level, pos, random);
 	}
 
-	public boolean m_60629_(BlockPlaceContext context) {
-		return block.m_6864_(this, context);
-	}
-
 	@Override
 	public boolean equals(Object o) {
 		return o instanceof BlockState s && s.block == block && s.values.equals(values);

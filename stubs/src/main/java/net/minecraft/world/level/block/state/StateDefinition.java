@@ -17,8 +17,4 @@ public class StateDefinition<O, S> {
 	public Property<?> m_61081_(String name) {
 		return properties.get(name);
 	}
-
-	public Iterable<Property<?>> m_61092_() {
-		return properties.values();
-	}
 }
