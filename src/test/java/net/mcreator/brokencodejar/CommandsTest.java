@@ -47,8 +47,16 @@ class CommandsTest {
 		return new PrintStream(new OutputStream() {
 			@Override
 			public void write(int b) {
-				real.write(b);
-				OUT.append((char) b);
+				write(new byte[] { (byte) b }, 0, 1);
+			}
+
+			@Override
+			public void write(byte[] b, int off, int len) {
+				// One whole chunk at a time, so pop-up and file threads printing at once don't interleave.
+				synchronized (OUT) {
+					real.write(b, off, len);
+					OUT.append(new String(b, off, len));
+				}
 			}
 		}, true);
 	}

@@ -126,6 +126,9 @@ class LoadingTest {
 		}
 		assertTrue(ctx.getPacketHandled());
 		ShelterDetector.setClientShelterFound(false);
+		assertFalse(ShelterStatus.isInShelter(Game.dev), "a player never set reads false");
+		ShelterStatus.setInShelter(Game.dev, true);
+		assertTrue(ShelterStatus.isInShelter(Game.dev));
 	}
 
 	@Test
