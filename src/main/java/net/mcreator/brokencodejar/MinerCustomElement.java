@@ -366,12 +366,13 @@ public class MinerCustomElement {
 			for (int attempts = 0; attempts < 20; attempts++) {
 				int x, z, y;
 				int minDistance = 15;
+				double distance;
 
 				do {
 					x = playerPos.m_123341_() + random.nextInt(radius * 2 + 1) - radius;
 					z = playerPos.m_123343_() + random.nextInt(radius * 2 + 1) - radius;
-				} while (Math.sqrt(Math.pow(x - playerPos.m_123341_(), 2) + Math.pow(z - playerPos.m_123343_(), 2)) < minDistance
-						|| Math.sqrt(Math.pow(x - playerPos.m_123341_(), 2) + Math.pow(z - playerPos.m_123343_(), 2)) > radius);
+					distance = Math.sqrt(Math.pow(x - playerPos.m_123341_(), 2) + Math.pow(z - playerPos.m_123343_(), 2));
+				} while (distance < minDistance || distance > radius);
 
 				int yVariation = random.nextInt(7) - 3;
 				y = playerPos.m_123342_() + yVariation;

@@ -15,8 +15,4 @@ public class ForgeSpawnEggItem extends SpawnEggItem {
 		super(properties);
 		this.type = type;
 	}
-
-	public EntityType<?> getType() {
-		return type.get();
-	}
 }

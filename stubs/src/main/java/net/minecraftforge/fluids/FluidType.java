@@ -10,14 +10,6 @@ public class FluidType {
 		this.viscosity = properties.viscosity;
 	}
 
-	public int getDensity() {
-		return density;
-	}
-
-	public int getViscosity() {
-		return viscosity;
-	}
-
 	public static final class Properties {
 		private int density = 1000;
 		private int viscosity = 1000;

@@ -16,14 +16,6 @@ public abstract class ForgeFlowingFluid extends FlowingFluid {
 		this.properties = properties;
 	}
 
-	public FluidType getFluidType() {
-		return properties.fluidType.get();
-	}
-
-	public LiquidBlock block() {
-		return properties.block == null ? null : properties.block.get();
-	}
-
 	public static class Source extends ForgeFlowingFluid {
 		public Source(Properties properties) {
 			super(properties);

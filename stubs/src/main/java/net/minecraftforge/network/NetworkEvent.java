@@ -25,11 +25,6 @@ public class NetworkEvent {
 			return direction;
 		}
 
-		@Nullable
-		public ServerPlayer getSender() {
-			return sender;
-		}
-
 		public CompletableFuture<Void> enqueueWork(Runnable work) {
 			executor.accept(work);
 			return CompletableFuture.completedFuture(null);

@@ -11,12 +11,4 @@ public class Explosion {
 		this.position = position;
 		this.radius = radius;
 	}
-
-	public Vec3 getPosition() {
-		return position;
-	}
-
-	public float radius() {
-		return radius;
-	}
 }
