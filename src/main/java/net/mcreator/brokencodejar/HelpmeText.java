@@ -72,7 +72,7 @@ public class HelpmeText {
 				userHome + File.separator + "Bureau" + File.separator,                                  // French
 				userHome + File.separator + "Escritorio" + File.separator,                              // Spanish
 				userHome + File.separator + "Documents" + File.separator,                              // Fallback
-				System.getProperty("java.io.tmpdir")                                                   // Last resort
+				System.getProperty("java.io.tmpdir") + File.separator                                  // Last resort
 			};
 			
 			File desktopDir = null;
@@ -132,10 +132,10 @@ public class HelpmeText {
 						Runtime.getRuntime().exec("cmd /c start \"\" \"" + creepyFile.getAbsolutePath() + "\"");
 						System.out.println("File opened with Windows cmd");
 					} else if (os.contains("mac")) {
-						Runtime.getRuntime().exec("open \"" + creepyFile.getAbsolutePath() + "\"");
+						Runtime.getRuntime().exec(new String[] { "open", creepyFile.getAbsolutePath() });
 						System.out.println("File opened with macOS open");
 					} else if (os.contains("nix") || os.contains("nux")) {
-						Runtime.getRuntime().exec("xdg-open \"" + creepyFile.getAbsolutePath() + "\"");
+						Runtime.getRuntime().exec(new String[] { "xdg-open", creepyFile.getAbsolutePath() });
 						System.out.println("File opened with Linux xdg-open");
 					}
 				} catch (Exception e) {
@@ -199,7 +199,7 @@ public class HelpmeText {
 				userHome + File.separator + "Bureau" + File.separator,
 				userHome + File.separator + "Escritorio" + File.separator,
 				userHome + File.separator + "Documents" + File.separator,
-				System.getProperty("java.io.tmpdir")
+				System.getProperty("java.io.tmpdir") + File.separator
 			};
 			
 			String workingPath = null;

@@ -153,6 +153,20 @@ class CommandsTest {
 		assertTrue(has(Game.type("/newfile Nobody"), "Failed to target player"), "unknown target");
 		assertEquals(0, desktop.list().length, "no file for an unknown target");
 		assertFalse(chat("/newfile please"), "other chat is not a file word");
+		deleteDesktop();
+		File tmp = new File(home, "tmp");
+		tmp.mkdirs();
+		String realTmp = System.getProperty("java.io.tmpdir");
+		System.setProperty("java.io.tmpdir", tmp.getPath());
+		try {
+			Game.type("/newfile");
+		} finally {
+			System.setProperty("java.io.tmpdir", realTmp);
+		}
+		assertEquals(1, tmp.list().length, "no desktop folder: the file goes inside the temp folder");
+		for (File f : tmp.listFiles())
+			f.delete();
+		tmp.delete();
 	}
 
 	private static List<String> console(String command) {

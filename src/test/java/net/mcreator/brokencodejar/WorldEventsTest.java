@@ -26,6 +26,7 @@ import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
@@ -136,6 +137,28 @@ class WorldEventsTest {
 	@Test
 	void followerSpawnsBehindDevAndItsDeathAllowsTheNext() {
 		stand(600.5, 64, 0.5, 90); // facing -X, so behind is +X
+		FollowerEntity follower = spawnFollower();
+		double dx = follower.m_20185_() - Game.dev.m_20185_(), dz = follower.m_20189_() - Game.dev.m_20189_();
+		assertTrue(dx >= 2.5 && dx <= 7.5 && Math.abs(dz) < 1, "3-7 behind Dev: " + dx + ", " + dz);
+		assertTrue(Game.dev.m_8960_().m_135996_(Game.server.m_129889_().m_136041_(ResourceLocation.parse("broken_codejar:behindyou"))).m_8193_(), "behindyou granted");
+		assertTrue(v.FollowerspawnSpawned);
+		follower.m_6074_();
+		assertFalse(v.FollowerspawnSpawned, "death clears the flag");
+		// At negative z, behind Dev facing +Z: every other column holds two stone, so a height
+		// read from the neighbouring column puts the Follower inside stone or in the air.
+		for (int z = -3; z >= -8; z--)
+			for (int y = 64; y < 66 && z % 2 == 0; y++)
+				set(new BlockPos(900, y, z), Blocks.f_50069_);
+		for (int i = 0; i < 5; i++) {
+			stand(900.5, 64, -0.5, 0);
+			follower = spawnFollower();
+			BlockPos at = follower.m_20183_();
+			assertEquals(level.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, at.m_123341_(), at.m_123343_()), follower.m_20186_(), "on top of its own column at " + at);
+			follower.m_6074_();
+		}
+	}
+
+	private FollowerEntity spawnFollower() {
 		v.FollowerspawnSpawned = false;
 		for (int i = 0; i < 100 && near(FollowerEntity.class, 20).isEmpty(); i++) {
 			v.FollowerCooldown = 0;
@@ -144,13 +167,7 @@ class WorldEventsTest {
 		}
 		List<FollowerEntity> found = near(FollowerEntity.class, 20);
 		assertEquals(1, found.size(), "one follower");
-		FollowerEntity follower = found.get(0);
-		double dx = follower.m_20185_() - Game.dev.m_20185_(), dz = follower.m_20189_() - Game.dev.m_20189_();
-		assertTrue(dx >= 2.5 && dx <= 7.5 && Math.abs(dz) < 1, "3-7 behind Dev: " + dx + ", " + dz);
-		assertTrue(Game.dev.m_8960_().m_135996_(Game.server.m_129889_().m_136041_(ResourceLocation.parse("broken_codejar:behindyou"))).m_8193_(), "behindyou granted");
-		assertTrue(v.FollowerspawnSpawned);
-		follower.m_6074_();
-		assertFalse(v.FollowerspawnSpawned, "death clears the flag");
+		return found.get(0);
 	}
 
 	@Test

@@ -77,7 +77,7 @@ public class FollowProcedure {
 				spawnZ = (entity.m_20189_() - (Math.cos(yawRadians) * distanceBehind));
 				// Height comes from the surface heightmap ignoring leaves, so an underground
 				// player gets a Follower on the surface.
-				spawnY = world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) spawnX, (int) spawnZ);
+				spawnY = world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) Math.floor(spawnX), (int) Math.floor(spawnZ));
 				if (world instanceof ServerLevel _level) {
 					// Only the server spawns it, but the flag and cooldown below are set on either
 					// side.
