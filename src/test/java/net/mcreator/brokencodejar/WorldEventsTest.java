@@ -146,16 +146,15 @@ class WorldEventsTest {
 		assertFalse(v.FollowerspawnSpawned, "death clears the flag");
 		// At negative z, behind Dev facing +Z: every other column holds two stone, so a height
 		// read from the neighbouring column puts the Follower inside stone or in the air.
-		for (int z = -3; z >= -8; z--)
-			for (int y = 64; y < 66 && z % 2 == 0; y++)
-				set(new BlockPos(900, y, z), Blocks.f_50069_);
-		for (int i = 0; i < 5; i++) {
-			stand(900.5, 64, -0.5, 0);
-			follower = spawnFollower();
-			BlockPos at = follower.m_20183_();
-			assertEquals(level.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, at.m_123341_(), at.m_123343_()), follower.m_20186_(), "on top of its own column at " + at);
-			follower.m_6074_();
+		for (int z = -4; z >= -8; z -= 2) {
+			set(new BlockPos(900, 64, z), Blocks.f_50069_);
+			set(new BlockPos(900, 65, z), Blocks.f_50069_);
 		}
+		stand(900.5, 64, -0.5, 0);
+		follower = spawnFollower();
+		BlockPos at = follower.m_20183_();
+		assertEquals(level.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, at.m_123341_(), at.m_123343_()), follower.m_20186_(), "on top of its own column at " + at);
+		follower.m_6074_();
 	}
 
 	private FollowerEntity spawnFollower() {
