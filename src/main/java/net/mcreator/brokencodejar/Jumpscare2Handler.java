@@ -8,6 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -50,16 +51,16 @@ public class Jumpscare2Handler {
      * Set true on each spawn, and reset to false by the 30-second task, the 6000-tick despawn or
      * the scheduled removal after a jumpscare.
      */
-    private static final Map<UUID, Boolean> playerHasJumpscare = new HashMap<>();
+    private static final Map<UUID, Boolean> playerHasJumpscare = new ConcurrentHashMap<>();
     /**
      * These five maps together hold one player's freeze-and-shake state; they are filled together
      * and all removed together once the shake expires.
      */
-    private static final Map<UUID, Long> shakeStartTime = new HashMap<>();
-    private static final Map<UUID, Boolean> playerFrozen = new HashMap<>();
-    private static final Map<UUID, net.minecraft.world.phys.Vec3> frozenPosition = new HashMap<>();
-    private static final Map<UUID, Float> targetYaw = new HashMap<>();
-    private static final Map<UUID, Float> targetPitch = new HashMap<>();
+    private static final Map<UUID, Long> shakeStartTime = new ConcurrentHashMap<>();
+    private static final Map<UUID, Boolean> playerFrozen = new ConcurrentHashMap<>();
+    private static final Map<UUID, net.minecraft.world.phys.Vec3> frozenPosition = new ConcurrentHashMap<>();
+    private static final Map<UUID, Float> targetYaw = new ConcurrentHashMap<>();
+    private static final Map<UUID, Float> targetPitch = new ConcurrentHashMap<>();
     private static final Random random = new Random();
     private static final ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(2);
     
@@ -178,9 +179,9 @@ public class Jumpscare2Handler {
             UUID playerUUID = player.m_20148_();
             
             // Handle shake effect and freezing
-            if (shakeStartTime.containsKey(playerUUID)) {
+            Long shakeStart = shakeStartTime.get(playerUUID);
+            if (shakeStart != null) {
                 long currentTime = System.currentTimeMillis();
-                long shakeStart = shakeStartTime.get(playerUUID);
                 
                 // Shake for jumpscare duration
                 if (currentTime - shakeStart < JUMPSCARE_DURATION) {
@@ -290,7 +291,7 @@ public class Jumpscare2Handler {
             
             // Y starts at the player's feet; findValidSpawnPosition only searches downward from
             // there.
-            BlockPos spawnPos = findValidSpawnPosition(world, new BlockPos((int)spawnX, (int)spawnY, (int)spawnZ));
+            BlockPos spawnPos = findValidSpawnPosition(world, BlockPos.m_274561_(spawnX, spawnY, spawnZ));
             
             if (spawnPos != null) {
                 // The entity is built before it is positioned, so the facing set in its
@@ -338,7 +339,7 @@ public class Jumpscare2Handler {
             double spawnZ = player.m_20189_() + Math.sin(angle) * distance;
             double spawnY = player.m_20186_();
             
-            BlockPos spawnPos = findValidSpawnPosition(world, new BlockPos((int)spawnX, (int)spawnY, (int)spawnZ));
+            BlockPos spawnPos = findValidSpawnPosition(world, BlockPos.m_274561_(spawnX, spawnY, spawnZ));
             
             if (spawnPos != null) {
                 Jumpscare2Entity jumpscareEntity = new Jumpscare2Entity(world, player);
@@ -524,14 +525,14 @@ public class Jumpscare2Handler {
                 startMessageSpam();
                 
                 // Schedule entity removal after 3 seconds
-                scheduler.schedule(() -> {
+                scheduler.schedule(() -> this.m_20194_().execute(() -> {
                     if (!this.m_213877_()) {
                         this.m_146870_();
                         if (targetPlayer != null) {
                             playerHasJumpscare.put(targetPlayer.m_20148_(), false);
                         }
                     }
-                }, JUMPSCARE_DURATION, TimeUnit.MILLISECONDS);
+                }), JUMPSCARE_DURATION, TimeUnit.MILLISECONDS);
             }
         }
         
@@ -592,7 +593,7 @@ public class Jumpscare2Handler {
             // Schedule messages to be sent in quick succession
             for (int i = 0; i < 10; i++) { // 10 messages
                 final int messageIndex = i;
-                scheduler.schedule(() -> {
+                scheduler.schedule(() -> this.m_20194_().execute(() -> {
                     // Each message is checked when it fires, so later messages are skipped once
                     // the player or the entity fails this check.
                     if (targetPlayer != null && !targetPlayer.m_213877_() && !this.m_213877_()) {
@@ -600,7 +601,7 @@ public class Jumpscare2Handler {
                         String message = selectedGroup[this.f_19796_.m_188503_(selectedGroup.length)];
                         targetPlayer.m_213846_(net.minecraft.network.chat.Component.m_237113_(message));
                     }
-                }, messageIndex * MESSAGE_INTERVAL, TimeUnit.MILLISECONDS);
+                }), messageIndex * MESSAGE_INTERVAL, TimeUnit.MILLISECONDS);
             }
         }
         

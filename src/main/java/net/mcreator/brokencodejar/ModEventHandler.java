@@ -27,10 +27,11 @@ public class ModEventHandler {
         }
 
         // 首次捕获原始值
-        if (!originalValuesCaptured) {
-            // Captured once per fog episode, so later frames never feed distances this handler
-            // already wrote back into getFogDistance. Resetting at zero intensity makes the next
-            // episode reread unmodified values.
+        if (!originalValuesCaptured && event.getMode() == FogRenderer.FogMode.FOG_TERRAIN) {
+            // Captured once per fog episode, from the terrain pass (the sky pass has other
+            // distances), so later frames never feed distances this handler already wrote back
+            // into getFogDistance. Resetting at zero intensity makes the next episode reread
+            // unmodified values.
             originalFogStart = RenderSystem.getShaderFogStart();
             originalFogEnd = RenderSystem.getShaderFogEnd();
             originalValuesCaptured = true;

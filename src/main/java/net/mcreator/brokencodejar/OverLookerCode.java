@@ -26,7 +26,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
-import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.server.ServerStartingEvent;
@@ -36,8 +35,8 @@ import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 
 /**
- * Registered on the mod bus so init runs during common setup; the Forge-bus handlers are attached
- * from there.
+ * Registered on the mod bus so init runs during common setup; the nested class subscribes its
+ * Forge-bus handlers itself.
  */
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
 public class OverLookerCode {
@@ -45,7 +44,6 @@ public class OverLookerCode {
 	@SubscribeEvent
 	public static void init(FMLCommonSetupEvent event) {
 		new OverLookerCode();
-		MinecraftForge.EVENT_BUS.register(new OverLookerCodeForgeBusEvents());
 	}
 
 	@Mod.EventBusSubscriber
@@ -311,6 +309,9 @@ public class OverLookerCode {
 
 			if (timeSinceAttackStart >= attackDuration) {
 				// Attack duration complete, despawn
+				if (soundPlaying) {
+					executeCommand(level, "stopsound @a master broken_codejar:overlooker_screaming");
+				}
 				entity.m_146870_();
 				return;
 			}

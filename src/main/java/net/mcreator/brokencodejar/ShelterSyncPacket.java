@@ -21,8 +21,8 @@ public class ShelterSyncPacket {
     }
 
     // Decode the packet
-    public static ShelterSyncMessage decode(FriendlyByteBuf buf) {
-        return new ShelterSyncMessage(buf.readBoolean());
+    public static ShelterSyncPacket decode(FriendlyByteBuf buf) {
+        return new ShelterSyncPacket(buf.readBoolean());
     }
 
     // Handle the packet on the client

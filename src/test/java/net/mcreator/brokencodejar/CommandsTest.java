@@ -20,12 +20,14 @@ import org.junit.jupiter.api.Test;
 import com.mojang.blaze3d.systems.RenderSystem;
 
 import net.mcreator.brokencodejar.init.BrokenCodejarModBlocks;
+import net.minecraft.client.renderer.FogRenderer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraftforge.client.event.ViewportEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.ServerChatEvent;
 
@@ -242,8 +244,11 @@ class CommandsTest {
 		try {
 			assertTrue(has(Game.type("/pinkfog"), "[to Dev] Blood fog effect activated for 93 seconds!"));
 			assertTrue(Game.vars().FogActive);
+			RenderSystem.setShaderFogEnd(32f);
+			MinecraftForge.EVENT_BUS.post(new ViewportEvent.RenderFog(FogRenderer.FogMode.FOG_SKY));
 			Game.tick(1);
 			assertTrue(RenderSystem.getShaderFogColor()[1] > 0.1f, "still fading in right after the command");
+			assertTrue(RenderSystem.getShaderFogEnd() > 150f, "terrain fog fades from the terrain distance, not the sky's: " + RenderSystem.getShaderFogEnd());
 			Thread.sleep(2100);
 			Game.tick(1);
 			float[] colour = RenderSystem.getShaderFogColor();

@@ -123,7 +123,7 @@ class ItemsTest {
 
 	@Test
 	void maceSmashFromTheAir() {
-		Zombie target = zombie(2100), bystander = zombie(2101);
+		Zombie target = zombie(2100), bystander = zombie(2101), behind = zombie(2099);
 		List<String> out = smash(target, mace(null, 0), 2, true);
 		assertEquals(14f, hurts(out, target).get(1), "6 + 4 x 2");
 		assertTrue(out.stream().anyMatch(l -> l.startsWith("[particles] 50 x minecraft:ash")), "ash");
@@ -131,6 +131,7 @@ class ItemsTest {
 		assertEquals(0, Game.dev.f_19789_, "fall distance reset without Wind Burst");
 		Vec3 push = bystander.m_20184_();
 		assertTrue(push.f_82479_ >= 1 && push.f_82479_ <= 2 && push.f_82481_ >= 1 && push.f_82481_ <= 2 && Math.abs(push.f_82480_ - 0.2) < 1e-6, "bystander pushed " + push);
+		assertTrue(behind.m_20184_().f_82479_ <= -1 && behind.m_20184_().f_82479_ >= -2, "pushed away from the hit, not toward it: " + behind.m_20184_());
 		out = smash(target, mace(null, 0), 5, true);
 		assertTrue(out.stream().anyMatch(l -> l.startsWith("[sound] broken_codejar:mace.heavy_smash_ground ")), "heavy smash at 5");
 		assertEquals(List.of(1f), hurts(smash(target, mace(null, 0), 5, false), target), "on the ground: the plain hit only");

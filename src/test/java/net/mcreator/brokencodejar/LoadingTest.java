@@ -119,7 +119,7 @@ class LoadingTest {
 			assertEquals(v, ShelterDetector.CLIENT_SHELTER_FOUND, "message " + v);
 			buf = new FriendlyByteBuf(Unpooled.buffer());
 			ShelterSyncPacket.encode(new ShelterSyncPacket(!v), buf);
-			ShelterSyncMessage.handle(ShelterSyncPacket.decode(buf), () -> ctx);
+			ShelterSyncPacket.handle(ShelterSyncPacket.decode(buf), () -> ctx);
 			assertEquals(!v, ShelterDetector.CLIENT_SHELTER_FOUND, "decoded packet " + !v);
 			ShelterSyncPacket.handle(new ShelterSyncPacket(v), () -> ctx);
 			assertEquals(v, ShelterDetector.CLIENT_SHELTER_FOUND, "packet " + v);

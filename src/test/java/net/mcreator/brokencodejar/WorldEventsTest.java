@@ -17,6 +17,7 @@ import net.mcreator.brokencodejar.init.BrokenCodejarModEntities;
 import net.mcreator.brokencodejar.network.BrokenCodejarModVariables;
 import net.mcreator.brokencodejar.world.inventory.TimeOutMenu;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -24,12 +25,14 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.PlayerWakeUpEvent;
 import net.minecraftforge.event.level.BlockEvent;
 
@@ -237,6 +240,11 @@ class WorldEventsTest {
 	@Test
 	void timedOutOpensTheMenuAndClearsBlocks() {
 		stand(1000.5, 64, 0.5, 0);
+		Player client = new Player(new ClientLevel(), "Dev") {
+		};
+		BrokenCodejarModVariables.MapVariables.get(client.m_9236_()).TimeOutCooldown = 0;
+		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, client));
+		assertEquals(0, BrokenCodejarModVariables.MapVariables.get(client.m_9236_()).TimeOutCooldown, "the client's copy of Dev leaves Timed Out to the server");
 		var menuBefore = Game.dev.f_36096_;
 		for (int i = 0; i < 250 && !(Game.dev.f_36096_ instanceof TimeOutMenu); i++) {
 			v.TimeOutCooldown = 0;

@@ -92,7 +92,7 @@ public class ShadowGlimpseCommand {
             forceSpawnFrontalScare(targetPlayer);
             return 1;
         } catch (Exception e) {
-            // Failure here is silent: the sender gets no message, just 0.
+            source.m_81352_(Component.m_237113_("Failed to target player: " + e.getMessage()));
             return 0;
         }
     }

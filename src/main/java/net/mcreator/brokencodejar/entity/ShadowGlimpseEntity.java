@@ -313,7 +313,8 @@ private static void spawnShadowGlimpse(Player player) {
 
 	// Obtener posición del jugador y su dirección de mirada
 	Vec3 playerPos = player.m_20182_();
-	Vec3 lookVec = player.m_20154_();
+	// Level look direction from the yaw alone, so looking straight up or down still has a side.
+	Vec3 lookVec = new Vec3(-Math.sin(Math.toRadians(player.m_146908_())), 0, Math.cos(Math.toRadians(player.m_146908_())));
 
 	// Elegir el lado derecho o izquierdo del jugador
 	Vec3 rightVec = lookVec.m_82537_(new Vec3(0, 1, 0)).m_82541_();
@@ -374,7 +375,7 @@ private static void spawnShadowGlimpseFrontal(Player player) {
 		Vec3 spawnPos = playerPos.m_82549_(offsetLookVec.m_82490_(distance));
 
 		// Verificar colisión con paredes y terreno
-		BlockPos spawnBlockPos = new BlockPos((int) spawnPos.f_82479_, (int) playerPos.f_82480_, (int) spawnPos.f_82481_);
+		BlockPos spawnBlockPos = BlockPos.m_274561_(spawnPos.f_82479_, playerPos.f_82480_, spawnPos.f_82481_);
 
 		// Buscar un nivel de altura válido para el spawn
 		Vec3 finalSpawnPos = spawnPos;
@@ -401,8 +402,7 @@ private static void spawnShadowGlimpseFrontal(Player player) {
 			// Raycast simple para verificar línea de visión
 			for (double d = 2.0; d < distance - 1.0; d += 2.0) {
 				Vec3 checkPoint = playerPos.m_82549_(directionToSpawn.m_82490_(d));
-				BlockPos checkPos = new BlockPos((int) checkPoint.f_82479_, (int) checkPoint.f_82480_ + 1,
-						(int) checkPoint.f_82481_);
+				BlockPos checkPos = BlockPos.m_274561_(checkPoint.f_82479_, checkPoint.f_82480_ + 1, checkPoint.f_82481_);
 
 				if (world.m_8055_(checkPos).m_60804_(world, checkPos) ||
 						world.m_8055_(checkPos.m_7494_()).m_60804_(world, checkPos.m_7494_())) {
@@ -446,8 +446,7 @@ private static void spawnShadowGlimpseFrontal(Player player) {
 
 // Método para encontrar posición de spawn segura
 private static Vec3 findSafeSpawnPosition(Level world, Vec3 targetPos, Vec3 playerPos) {
-	BlockPos targetBlockPos = new BlockPos((int) targetPos.f_82479_, (int) targetPos.f_82480_,
-			(int) targetPos.f_82481_);
+	BlockPos targetBlockPos = BlockPos.m_274561_(targetPos.f_82479_, targetPos.f_82480_, targetPos.f_82481_);
 
 	// Buscar suelo seguro
 	Vec3 groundPos = targetPos;
@@ -471,7 +470,7 @@ private static Vec3 findSafeSpawnPosition(Level world, Vec3 targetPos, Vec3 play
 	}
 
 	// Verificar que la posición esté libre de bloques sólidos
-	BlockPos spawnPos = new BlockPos((int) groundPos.f_82479_, (int) groundPos.f_82480_, (int) groundPos.f_82481_);
+	BlockPos spawnPos = BlockPos.m_274561_(groundPos.f_82479_, groundPos.f_82480_, groundPos.f_82481_);
 
 	// If the spot or the cell above it is solid, step 1 to 5 blocks toward the player. The first
 	// step with two air cells wins. Its ground is looked for up to 3 below, and otherwise the step
@@ -483,8 +482,7 @@ private static Vec3 findSafeSpawnPosition(Level world, Vec3 targetPos, Vec3 play
 		Vec3 directionToPlayer = playerPos.m_82546_(groundPos).m_82541_();
 		for (int distance = 1; distance <= 5; distance++) {
 			Vec3 adjustedPos = groundPos.m_82549_(directionToPlayer.m_82490_(distance));
-			BlockPos adjustedBlockPos = new BlockPos((int) adjustedPos.f_82479_, (int) adjustedPos.f_82480_,
-					(int) adjustedPos.f_82481_);
+			BlockPos adjustedBlockPos = BlockPos.m_274561_(adjustedPos.f_82479_, adjustedPos.f_82480_, adjustedPos.f_82481_);
 
 			if (world.m_8055_(adjustedBlockPos).m_60795_() &&
 					world.m_8055_(adjustedBlockPos.m_7494_()).m_60795_()) {

@@ -18,14 +18,14 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * Runs on each player tick. At the end of a shared cooldown there is a 40% chance to play one of
+ * Runs on each server-side player tick. At the end of a shared cooldown there is a 40% chance to play one of
  * three horn sounds 30 blocks above the player.
  */
 @Mod.EventBusSubscriber
 public class HornPlayProcedure {
 	@SubscribeEvent
 	public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
-		if (event.phase == TickEvent.Phase.END) {
+		if (event.phase == TickEvent.Phase.END && !event.player.m_9236_().m_5776_()) {
 			execute(event, event.player.m_9236_(), event.player.m_20185_(), event.player.m_20186_(), event.player.m_20189_());
 		}
 	}

@@ -228,12 +228,13 @@ public class MaceHitProcedure {
 				Vec3 _center = new Vec3(x, y, z);
 				// Every entity in a box grown 2.5 around the hit point, except attacker and
 				// target, gets m_5997_ with 1 or 2 on x and z (rolled separately) and 0.2 on y.
-				// The push therefore always points toward positive x and z. Sorting by distance
-				// does not change which entities are pushed.
+				// Each horizontal push points away from the hit point on its axis (positive when
+				// level with it). Sorting by distance does not change which entities are pushed.
 				for (Entity entityiterator : world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(2.5), e -> true).stream()
 						.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList()) {
 					if (entityiterator != sourceentity && entityiterator != entity) {
-						entityiterator.m_5997_(Mth.m_216271_(RandomSource.m_216327_(), 1, 2), 0.2, Mth.m_216271_(RandomSource.m_216327_(), 1, 2));
+						entityiterator.m_5997_((entityiterator.m_20185_() < x ? -1 : 1) * Mth.m_216271_(RandomSource.m_216327_(), 1, 2), 0.2,
+								(entityiterator.m_20189_() < z ? -1 : 1) * Mth.m_216271_(RandomSource.m_216327_(), 1, 2));
 					}
 				}
 			}

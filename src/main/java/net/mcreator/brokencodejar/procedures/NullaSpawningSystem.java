@@ -3,6 +3,7 @@ package net.mcreator.brokencodejar.procedures;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
+import java.util.UUID;
 
 import net.mcreator.brokencodejar.ShelterDetector;
 import net.mcreator.brokencodejar.entity.NullaEntity;
@@ -24,7 +25,7 @@ public class NullaSpawningSystem {
 	/**
 	 * Both maps are static, so they are shared by every level and player.
 	 */
-	private static final Map<Player, Long> playerLastSpawn = new HashMap();
+	private static final Map<UUID, Long> playerLastSpawn = new HashMap();
 	private static final Map<Entity, Long> nullaSpawnTime = new HashMap();
 	private static final Random random = new Random();
 
@@ -38,7 +39,7 @@ public class NullaSpawningSystem {
 			Level level = player.m_9236_();
 			if (!level.m_5776_()) {
 				long currentTime = level.m_46467_();
-				Long lastSpawn = (Long)playerLastSpawn.get(player);
+				Long lastSpawn = (Long)playerLastSpawn.get(player.m_20148_());
 				if (lastSpawn == null || !((double)(currentTime - lastSpawn) < (double)(200 + random.nextInt(400)))) {
 					boolean inShelter = ShelterDetector.isPlayerSheltered(player);
 					if (inShelter) {
@@ -49,7 +50,7 @@ public class NullaSpawningSystem {
 
 					// Recorded even if no spot was found, so a failed attempt also waits out the
 					// cooldown.
-					playerLastSpawn.put(player, currentTime);
+					playerLastSpawn.put(player.m_20148_(), currentTime);
 					// Cleanup only runs here, so a Nulla can outlive 1200 ticks until some
 					// player's next attempt.
 					cleanupOldNullas(level);

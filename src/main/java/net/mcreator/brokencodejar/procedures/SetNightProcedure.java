@@ -12,14 +12,15 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 /**
- * Runs on every END-phase level tick. Each call either takes one off NightCooldown or, once it is
- * at zero, makes a single 30% roll and rearms the cooldown.
+ * Runs on every END-phase overworld tick, since all dimensions share NightCooldown. Each call
+ * either takes one off NightCooldown or, once it is at zero, makes a single 30% roll and rearms
+ * the cooldown.
  */
 @Mod.EventBusSubscriber
 public class SetNightProcedure {
 	@SubscribeEvent
 	public static void onWorldTick(TickEvent.LevelTickEvent event) {
-		if (event.phase == TickEvent.Phase.END) {
+		if (event.phase == TickEvent.Phase.END && event.level.m_46472_() == Level.f_46428_) {
 			execute(event, event.level);
 		}
 	}

@@ -30,14 +30,14 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.network.NetworkHooks;
 
 /**
- * Runs once per END-phase player tick. TimeOutCooldown counts those calls down; at zero the player
- * gets one 10% roll, after which the cooldown is rearmed to 2400.
+ * Runs once per server-side END-phase player tick. TimeOutCooldown counts those calls down; at zero
+ * the player gets one 10% roll, after which the cooldown is rearmed to 2400.
  */
 @Mod.EventBusSubscriber
 public class TimedOutProcedure {
 	@SubscribeEvent
 	public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
-		if (event.phase == TickEvent.Phase.END) {
+		if (event.phase == TickEvent.Phase.END && !event.player.m_9236_().m_5776_()) {
 			execute(event, event.player.m_9236_(), event.player.m_20185_(), event.player.m_20186_(), event.player.m_20189_(), event.player);
 		}
 	}

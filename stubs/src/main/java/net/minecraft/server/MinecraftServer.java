@@ -31,8 +31,7 @@ public class MinecraftServer implements CommandSource {
 	private final Commands commands = new Commands();
 	private final ServerAdvancementManager advancements = new ServerAdvancementManager();
 	private final WorldData worldData = new WorldData();
-	private final List<TickTask> tasks = new ArrayList<>();
-	private int tickCount;
+	private final List<Runnable> tasks = new ArrayList<>();
 
 	public MinecraftServer() {
 		current = this;
@@ -76,11 +75,8 @@ public class MinecraftServer implements CommandSource {
 		return worldData;
 	}
 
-	public int m_129921_() {
-		return tickCount;
-	}
-
-	public void m_6937_(TickTask task) {
+	/** Runs the task on the server thread, after the current or next tick. */
+	public void execute(Runnable task) {
 		synchronized (tasks) {
 			tasks.add(task);
 		}
@@ -114,15 +110,15 @@ public class MinecraftServer implements CommandSource {
 	}
 
 	public void tickServer() {
-		tickCount++;
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
 		overworld.tick();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
-		List<TickTask> due = new ArrayList<>();
+		List<Runnable> due;
 		synchronized (tasks) {
-			tasks.removeIf(task -> task.m_136254_() <= tickCount && due.add(task));
+			due = new ArrayList<>(tasks);
+			tasks.clear();
 		}
-		due.forEach(TickTask::run);
+		due.forEach(Runnable::run);
 	}
 
 	@Override

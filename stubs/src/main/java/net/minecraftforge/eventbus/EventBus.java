@@ -23,7 +23,11 @@ public class EventBus implements IEventBus {
 		boolean isClass = target instanceof Class<?>;
 		Class<?> type = isClass ? (Class<?>) target : target.getClass();
 		for (Method method : type.getDeclaredMethods()) {
-			if (!method.isAnnotationPresent(SubscribeEvent.class) || Modifier.isStatic(method.getModifiers()) != isClass || method.getParameterCount() != 1)
+			if (!method.isAnnotationPresent(SubscribeEvent.class) || method.getParameterCount() != 1)
+				continue;
+			if (!isClass && Modifier.isStatic(method.getModifiers()))
+				throw new IllegalArgumentException("register() was given an instance, but " + method + " is static; register the class instead");
+			if (Modifier.isStatic(method.getModifiers()) != isClass)
 				continue;
 			method.setAccessible(true);
 			Object instance = isClass ? null : target;

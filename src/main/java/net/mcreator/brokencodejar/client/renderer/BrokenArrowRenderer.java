@@ -6,11 +6,7 @@ import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.resources.ResourceLocation;
 
 public class BrokenArrowRenderer extends ArrowRenderer<BrokenArrowEntity> {
-	/**
-	 * The path is used exactly as written, with this namespace and no file extension; the asset
-	 * must match it.
-	 */
-	public static final ResourceLocation TEXTURE = new ResourceLocation("brokencodejar", "textures/entities/arrow");
+	public static final ResourceLocation TEXTURE = new ResourceLocation("broken_codejar", "textures/entities/arrow.png");
 
 	public BrokenArrowRenderer(EntityRendererProvider.Context context) {
 		super(context);

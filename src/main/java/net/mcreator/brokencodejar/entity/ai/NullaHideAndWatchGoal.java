@@ -2,10 +2,10 @@ package net.mcreator.brokencodejar.entity.ai;
 
 import java.util.EnumSet;
 
+import net.mcreator.brokencodejar.BrokenCodejarMod;
 import net.mcreator.brokencodejar.entity.NullaEntity;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
-import net.minecraft.server.TickTask;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.ClipContext;
@@ -162,7 +162,7 @@ public class NullaHideAndWatchGoal extends Goal {
 				continue;
 
 			// Check if block blocks vision
-			if (blocksVision(state)) {
+			if (blocksVision(state, blockPos)) {
 				return false;
 			}
 		}
@@ -170,7 +170,7 @@ public class NullaHideAndWatchGoal extends Goal {
 		return true;
 	}
 
-	private boolean blocksVision(BlockState state) {
+	private boolean blocksVision(BlockState state, BlockPos pos) {
 		Block block = state.m_60734_();
 		// Matching is by substring of the lowercased block string, so one test covers every block
 		// whose name contains it.
@@ -203,7 +203,7 @@ public class NullaHideAndWatchGoal extends Goal {
 			return false; // Open trapdoors don't block
 
 		// Any other block blocks vision only if it passes the shape check
-		return state.m_60838_(nulla.m_9236_(), new BlockPos(0, 0, 0));
+		return state.m_60838_(nulla.m_9236_(), pos);
 	}
 
 	private void adjustPosition() {
@@ -269,8 +269,7 @@ public class NullaHideAndWatchGoal extends Goal {
 		findAndTeleportToCover();
 
 		// Wait 5 ticks then despawn
-		nulla.m_9236_().m_7654_().m_6937_(new TickTask(
-				nulla.m_9236_().m_7654_().m_129921_() + 5,
+		BrokenCodejarMod.queueServerWork(5,
 				() -> {
 					// The check runs when the task fires, not when it is scheduled, so it sees any
 					// change made during those 5 ticks.
@@ -280,7 +279,7 @@ public class NullaHideAndWatchGoal extends Goal {
 						if (!nulla.m_9236_().f_46443_) {
 						}
 					}
-				}));
+				});
 	}
 
 	private void findAndTeleportToCover() {

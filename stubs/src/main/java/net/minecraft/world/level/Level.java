@@ -56,6 +56,11 @@ public class Level implements LevelAccessor {
 		return f_46443_;
 	}
 
+	/** The stand-in has one dimension, the overworld. */
+	public ResourceKey<Level> m_46472_() {
+		return f_46428_;
+	}
+
 	@Override
 	@Nullable
 	public MinecraftServer m_7654_() {
