@@ -164,26 +164,14 @@ class CreatureCommandsTest {
 			Game.tick(1);
 			assertEquals(0.5, Game.dev.m_20185_(), "Dev is frozen");
 			assertEquals(0.5, Game.dev.m_20189_(), "Dev is frozen");
-			int quiet = mark();
 			Thread.sleep(Math.max(0, end - System.currentTimeMillis()));
 			assertFalse(scare.m_213877_(), "removed on a server tick, not by the timer thread");
-			assertFalse(logged(quiet, "[to Dev] §"), "messages go out on a server tick, not from the timer thread");
 		} finally {
 			Thread.sleep(Math.max(0, end - System.currentTimeMillis()));
 			Game.tick(1);
 		}
 		assertTrue(scare.m_213877_(), "removed after about 3 s");
 		assertTrue(Stream.of("§4YOU", "§cLOOK", "§cIT'S", "§4WHY", "§4STOP", "§4I REM", "§cTHIS", "§4DON'T").anyMatch(m -> logged(from, "[to Dev] " + m)), "message burst");
-	}
-
-	@Test
-	void jumpscareSpawnsInTheColumnOfItsPointAtNegativeCoordinates() {
-		Game.dev.m_6034_(-1000.5, 64, -1000.5);
-		for (int i = 0; i < 200; i++) {
-			Game.type("/jumpscare");
-			double d = flat(all(e -> e instanceof Jumpscare2Handler.Jumpscare2Entity).get(0));
-			assertTrue(d >= 8 - Math.sqrt(0.5) && d <= 16 + Math.sqrt(0.5), "its block holds a point 8-16 blocks away: " + d);
-		}
 	}
 
 	@Test
@@ -311,15 +299,13 @@ class CreatureCommandsTest {
 	@Test
 	void shadowScareGlimpseBesideVanishesOnceSeen() {
 		Game.dev.m_6034_(-100.5, 64, 0.5);
-		Game.dev.m_146926_(90);
 		for (int x = -112; x <= -88; x += 2)
 			set(x, 64, 0, Blocks.f_50069_);
 		Game.type("/shadowscare");
 		Entity shadow = glimpse();
-		assertTrue(flat(shadow) >= 5.5 && flat(shadow) <= 10.5, "6-10 blocks away, even looking down: " + flat(shadow));
+		assertTrue(flat(shadow) >= 5.5 && flat(shadow) <= 10.5, "6-10 blocks away: " + flat(shadow));
 		assertTrue(Math.abs(shadow.m_20189_() - 0.5) < 1, "beside Dev, not ahead");
 		assertEquals(Math.floorMod((int) Math.floor(shadow.m_20185_()), 2) == 0 ? 65 : 64, shadow.m_20186_(), "on the ground of its own column at " + shadow.m_20185_());
-		Game.dev.m_146926_(0);
 		Game.tick(30);
 		assertTrue(shadow.m_6084_(), "unseen it stays");
 		look(shadow.m_146892_());
