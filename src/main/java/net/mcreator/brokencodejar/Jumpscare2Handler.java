@@ -1,7 +1,6 @@
 package net.mcreator.brokencodejar;
 
 import com.mojang.brigadier.CommandDispatcher;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 
 import java.util.HashMap;
@@ -111,7 +110,7 @@ public class Jumpscare2Handler {
         public static void onRegisterCommands(RegisterCommandsEvent event) {
             CommandDispatcher<CommandSourceStack> dispatcher = event.getDispatcher();
             dispatcher
-                .register((LiteralArgumentBuilder<CommandSourceStack>)
+                .register(
                     Commands.m_82127_("jumpscare")
                         .executes(context -> executeJumpscareCommand(context)));
         }
@@ -512,7 +511,7 @@ public class Jumpscare2Handler {
                 Level level = this.m_9236_();
                 BlockPos pos = this.m_20183_();
                 if (!level.m_5776_()) {
-                    ((Level)level).m_5594_(null, pos, 
+                    level.m_5594_(null, pos, 
                         ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("broken_codejar:scream-jumpscare")),
                         SoundSource.NEUTRAL, 1, 1);
                 } else {

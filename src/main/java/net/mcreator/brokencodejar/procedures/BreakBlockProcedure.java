@@ -13,10 +13,8 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
@@ -80,15 +78,15 @@ public class BreakBlockProcedure {
 					world.m_7731_(BlockPos.m_274561_(spawnX, y - 1, spawnZ), Blocks.f_50016_.m_49966_(), 3);
 					// The spawn goes at the lower of the two cleared blocks.
 					if (world instanceof ServerLevel _level) {
-						((EntityType) BrokenCodejarModEntities.JUMPSCARE.get()).m_262496_(_level, BlockPos.m_274561_(spawnX + 0.5, y - 1, spawnZ + 0.5), MobSpawnType.MOB_SUMMONED);
+						BrokenCodejarModEntities.JUMPSCARE.get().m_262496_(_level, BlockPos.m_274561_(spawnX + 0.5, y - 1, spawnZ + 0.5), MobSpawnType.MOB_SUMMONED);
 					}
 					// The server and client use different calls for the same sound at the same
 					// spot.
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
-							_level.m_5594_(null, BlockPos.m_274561_(spawnX, y, spawnZ), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("broken_codejar:jumpscare")), SoundSource.NEUTRAL, 5, 1);
+							_level.m_5594_(null, BlockPos.m_274561_(spawnX, y, spawnZ), ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("broken_codejar:jumpscare")), SoundSource.NEUTRAL, 5, 1);
 						} else {
-							_level.m_7785_(spawnX, y, spawnZ, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("broken_codejar:jumpscare")), SoundSource.NEUTRAL, 5, 1, false);
+							_level.m_7785_(spawnX, y, spawnZ, ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("broken_codejar:jumpscare")), SoundSource.NEUTRAL, 5, 1, false);
 						}
 					}
 					BrokenCodejarModVariables.MapVariables.get(world).AddShaking = true;
@@ -138,13 +136,13 @@ public class BreakBlockProcedure {
 					world.m_7731_(BlockPos.m_274561_(spawnX, y, spawnZ), Blocks.f_50016_.m_49966_(), 3);
 					world.m_7731_(BlockPos.m_274561_(spawnX, y - 1, spawnZ), Blocks.f_50016_.m_49966_(), 3);
 					if (world instanceof ServerLevel _level) {
-						((EntityType) BrokenCodejarModEntities.JUMPSCARE.get()).m_262496_(_level, BlockPos.m_274561_(spawnX + 0.5, y - 1, spawnZ + 0.5), MobSpawnType.MOB_SUMMONED);
+						BrokenCodejarModEntities.JUMPSCARE.get().m_262496_(_level, BlockPos.m_274561_(spawnX + 0.5, y - 1, spawnZ + 0.5), MobSpawnType.MOB_SUMMONED);
 					}
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
-							_level.m_5594_(null, BlockPos.m_274561_(spawnX, y, spawnZ), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("broken_codejar:jumpscare")), SoundSource.NEUTRAL, 5, 1);
+							_level.m_5594_(null, BlockPos.m_274561_(spawnX, y, spawnZ), ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("broken_codejar:jumpscare")), SoundSource.NEUTRAL, 5, 1);
 						} else {
-							_level.m_7785_(spawnX, y, spawnZ, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("broken_codejar:jumpscare")), SoundSource.NEUTRAL, 5, 1, false);
+							_level.m_7785_(spawnX, y, spawnZ, ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("broken_codejar:jumpscare")), SoundSource.NEUTRAL, 5, 1, false);
 						}
 					}
 					BrokenCodejarModVariables.MapVariables.get(world).AddShaking = true;

@@ -15,10 +15,10 @@ public class ExplodeEntityProcedure {
 			return;
 		if (BrokenCodejarModVariables.MapVariables.get(world).FogActive) {
 			if (world instanceof Level _level && !_level.m_5776_())
-				_level.m_254849_(null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), (float) 2, Level.ExplosionInteraction.MOB);
+				_level.m_254849_(null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 2, Level.ExplosionInteraction.MOB);
 		} else {
 			if (world instanceof Level _level && !_level.m_5776_())
-				_level.m_254849_(null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), (float) 1, Level.ExplosionInteraction.MOB);
+				_level.m_254849_(null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 1, Level.ExplosionInteraction.MOB);
 		}
 	}
 }

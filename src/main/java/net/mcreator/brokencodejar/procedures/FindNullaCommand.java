@@ -13,7 +13,6 @@ import net.minecraft.commands.Commands;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.ClipContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
@@ -235,7 +234,7 @@ public class FindNullaCommand {
 
     private static boolean spawnNulla(Level level, BlockPos pos, ServerPlayer targetPlayer) {
         try {
-            NullaEntity nulla = new NullaEntity((EntityType) BrokenCodejarModEntities.NULLA.get(), level);
+            NullaEntity nulla = new NullaEntity(BrokenCodejarModEntities.NULLA.get(), level);
             // Centred on the block in x and z, with feet at the block's floor.
             nulla.m_6034_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5);
             

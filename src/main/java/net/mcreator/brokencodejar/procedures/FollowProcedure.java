@@ -14,7 +14,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.levelgen.Heightmap;
@@ -81,13 +80,13 @@ public class FollowProcedure {
 				if (world instanceof ServerLevel _level) {
 					// Only the server spawns it, but the flag and cooldown below are set on either
 					// side.
-					Entity entityToSpawn = ((EntityType) BrokenCodejarModEntities.FOLLOWER.get()).m_262496_(_level, BlockPos.m_274561_(spawnX, spawnY, spawnZ), MobSpawnType.MOB_SUMMONED);
+					Entity entityToSpawn = BrokenCodejarModEntities.FOLLOWER.get().m_262496_(_level, BlockPos.m_274561_(spawnX, spawnY, spawnZ), MobSpawnType.MOB_SUMMONED);
 					if (entityToSpawn != null) {
-						entityToSpawn.m_146922_((float) (world.m_213780_().m_188501_() * 360));
+						entityToSpawn.m_146922_(world.m_213780_().m_188501_() * 360);
 					}
 				}
 				if (!(entity instanceof ServerPlayer _plrCldCheck && _plrCldCheck.m_9236_() instanceof ServerLevel
-						&& _plrCldCheck.m_8960_().m_135996_(((ServerPlayer) entity).f_8924_.m_129889_()
+						&& _plrCldCheck.m_8960_().m_135996_(_plrCldCheck.f_8924_.m_129889_()
 								.m_136041_(ResourceLocation.parse("broken_codejar:behindyou"))).m_8193_())
 						&& entity instanceof ServerPlayer _player) {
 					// Grants every remaining criterion of behindyou, which completes that

@@ -5,7 +5,6 @@ import javax.annotation.Nullable;
 import net.mcreator.brokencodejar.network.BrokenCodejarModVariables;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
@@ -51,11 +50,11 @@ public class HornPlayProcedure {
 						// it locally.
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, (y + 30), z),
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("broken_codejar:horn1")), SoundSource.NEUTRAL, 1,
+									ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("broken_codejar:horn1")), SoundSource.NEUTRAL, 1,
 									1);
 						} else {
 							_level.m_7785_(x, (y + 30), z,
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("broken_codejar:horn1")), SoundSource.NEUTRAL, 1, 1,
+									ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("broken_codejar:horn1")), SoundSource.NEUTRAL, 1, 1,
 									false);
 						}
 					}
@@ -63,11 +62,11 @@ public class HornPlayProcedure {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, (y + 30), z),
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("broken_codejar:horn2")), SoundSource.NEUTRAL, 1,
+									ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("broken_codejar:horn2")), SoundSource.NEUTRAL, 1,
 									1);
 						} else {
 							_level.m_7785_(x, (y + 30), z,
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("broken_codejar:horn2")), SoundSource.NEUTRAL, 1, 1,
+									ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("broken_codejar:horn2")), SoundSource.NEUTRAL, 1, 1,
 									false);
 						}
 					}
@@ -75,11 +74,11 @@ public class HornPlayProcedure {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, (y + 30), z),
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("broken_codejar:horn3")), SoundSource.NEUTRAL, 1,
+									ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("broken_codejar:horn3")), SoundSource.NEUTRAL, 1,
 									1);
 						} else {
 							_level.m_7785_(x, (y + 30), z,
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("broken_codejar:horn3")), SoundSource.NEUTRAL, 1, 1,
+									ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("broken_codejar:horn3")), SoundSource.NEUTRAL, 1, 1,
 									false);
 						}
 					}

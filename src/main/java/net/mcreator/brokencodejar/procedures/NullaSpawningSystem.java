@@ -11,7 +11,6 @@ import net.mcreator.brokencodejar.init.BrokenCodejarModEntities;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.ClipContext;
 import net.minecraft.world.level.Level;
@@ -25,8 +24,8 @@ public class NullaSpawningSystem {
 	/**
 	 * Both maps are static, so they are shared by every level and player.
 	 */
-	private static final Map<UUID, Long> playerLastSpawn = new HashMap();
-	private static final Map<Entity, Long> nullaSpawnTime = new HashMap();
+	private static final Map<UUID, Long> playerLastSpawn = new HashMap<>();
+	private static final Map<Entity, Long> nullaSpawnTime = new HashMap<>();
 	private static final Random random = new Random();
 
 	/**
@@ -39,8 +38,8 @@ public class NullaSpawningSystem {
 			Level level = player.m_9236_();
 			if (!level.m_5776_()) {
 				long currentTime = level.m_46467_();
-				Long lastSpawn = (Long)playerLastSpawn.get(player.m_20148_());
-				if (lastSpawn == null || !((double)(currentTime - lastSpawn) < (double)(200 + random.nextInt(400)))) {
+				Long lastSpawn = playerLastSpawn.get(player.m_20148_());
+				if (lastSpawn == null || !(currentTime - lastSpawn < 200 + random.nextInt(400))) {
 					boolean inShelter = ShelterDetector.isPlayerSheltered(player);
 					if (inShelter) {
 						spawnAtWindow(player, level);
@@ -72,8 +71,8 @@ public class NullaSpawningSystem {
 			double distance = 8.0 + random.nextDouble() * 8.0;
 			// The int cast truncates toward zero, so negative coordinates shift one block toward
 			// zero.
-			int x = (int)((double)playerPos.m_123341_() + Math.cos(angle) * distance);
-			int z = (int)((double)playerPos.m_123343_() + Math.sin(angle) * distance);
+			int x = (int)(playerPos.m_123341_() + Math.cos(angle) * distance);
+			int z = (int)(playerPos.m_123343_() + Math.sin(angle) * distance);
 			BlockPos spawnPos = findSuitableSpawnPos(level, new BlockPos(x, playerPos.m_123342_(), z));
 			if (spawnPos != null && isSuitableHidingSpot(level, spawnPos, playerPos)) {
 				spawnNulla(level, spawnPos, player);
@@ -168,7 +167,7 @@ public class NullaSpawningSystem {
 	private static boolean hasDirectLineOfSight(Level level, BlockPos from, BlockPos to) {
 		Vec3 start = Vec3.m_82512_(from);
 		Vec3 end = Vec3.m_82512_(to);
-		ClipContext context = new ClipContext(start, end, ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, (Entity)null);
+		ClipContext context = new ClipContext(start, end, ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, null);
 		BlockHitResult result = level.m_45547_(context);
 		return result.m_6662_() == HitResult.Type.MISS;
 	}
@@ -202,9 +201,9 @@ public class NullaSpawningSystem {
 	}
 
 	private static void spawnNulla(Level level, BlockPos pos, Player targetPlayer) {
-		NullaEntity nulla = new NullaEntity((EntityType)BrokenCodejarModEntities.NULLA.get(), level);
+		NullaEntity nulla = new NullaEntity(BrokenCodejarModEntities.NULLA.get(), level);
 		// Centred on the block in x and z, at its floor height.
-		nulla.m_6034_((double)pos.m_123341_() + 0.5, (double)pos.m_123342_(), (double)pos.m_123343_() + 0.5);
+		nulla.m_6034_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5);
 		nulla.setTarget(targetPlayer);
 		level.m_7967_(nulla);
 		nullaSpawnTime.put(nulla, level.m_46467_());
@@ -214,8 +213,8 @@ public class NullaSpawningSystem {
 		long currentTime = level.m_46467_();
 		// Drops dead entries and discards any Nulla older than 1200 ticks
 		nullaSpawnTime.entrySet().removeIf((entry) -> {
-			Entity nulla = (Entity)entry.getKey();
-			Long spawnTime = (Long)entry.getValue();
+			Entity nulla = entry.getKey();
+			Long spawnTime = entry.getValue();
 			// An age of exactly 1200 ticks still keeps the entry; 1201 removes it.
 			if (nulla.m_6084_() && currentTime - spawnTime <= 1200L) {
 				return false;

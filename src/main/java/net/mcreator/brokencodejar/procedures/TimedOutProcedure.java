@@ -72,7 +72,7 @@ public class TimedOutProcedure {
 						// The player's position is written into the menu's buffer, so TimeOutMenu
 						// is built with the block position the screen was opened at.
 						BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-						NetworkHooks.openScreen((ServerPlayer) entity, new MenuProvider() {
+						NetworkHooks.openScreen(_ent, new MenuProvider() {
 							@Override
 							public Component m_5446_() {
 								return Component.m_237113_("TimeOut");

@@ -30,9 +30,9 @@ public class MissingTextureParticle extends TextureSheetParticle {
         this.f_107219_ = true; // Has physics
 
         // Set velocity
-        this.f_107215_ = vx * 1.0;
-        this.f_107216_ = vy * 1.0;
-        this.f_107217_ = vz * 1.0;
+        this.f_107215_ = vx;
+        this.f_107216_ = vy;
+        this.f_107217_ = vz;
 
         // The sprite is chosen once here; nothing in this class changes it later, so it does not
         // animate.

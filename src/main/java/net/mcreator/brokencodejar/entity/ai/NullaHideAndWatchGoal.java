@@ -150,10 +150,7 @@ public class NullaHideAndWatchGoal extends Goal {
 		// A block thinner than half a block can fall between two samples and go unseen.
 		for (double dist = step; dist < totalDistance; dist += step) {
 			Vec3 checkPos = start.m_82549_(direction.m_82490_(dist));
-			BlockPos blockPos = new BlockPos(
-					(int) Math.floor(checkPos.f_82479_),
-					(int) Math.floor(checkPos.f_82480_),
-					(int) Math.floor(checkPos.f_82481_));
+			BlockPos blockPos = BlockPos.m_274561_(checkPos.f_82479_, checkPos.f_82480_, checkPos.f_82481_);
 
 			BlockState state = nulla.m_9236_().m_8055_(blockPos);
 
