@@ -54,11 +54,10 @@ public class HellPillarCommand {
             int z = player.m_146907_() + zOffset;
 
             // Get the ground Y level at this X,Z
-            Random rand = new Random();
 			int surfaceY = world.m_6924_(Heightmap.Types.WORLD_SURFACE, x, z);
 
             // Randomize pillar height between 33 and 64 blocks above surface
-            int heightAboveGround = rand.nextInt(32) + 33;
+            int heightAboveGround = random.nextInt(32) + 33;
             int topHeight = surfaceY + heightAboveGround;
 
             int pillarWidth = 1 + random.nextInt(3); // 1 to 3 blocks wide

@@ -369,7 +369,6 @@ public class HelpmeText {
 		@SubscribeEvent
 		public static void onServerChat(ServerChatEvent event) {
 			String message = event.getMessage().getString().toLowerCase();
-			var player = event.getPlayer();
 			
 			// Command to create the basic creepy file
 			if (message.equals("/newfile")) {

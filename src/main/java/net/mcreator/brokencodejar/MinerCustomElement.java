@@ -73,8 +73,8 @@ public class MinerCustomElement {
 				BlockPos spawnPos = findRandomSpawnPosition(level, playerPos, 25);
 
 				if (level instanceof ServerLevel serverLevel) {
-					var minerEntity = BrokenCodejarModEntities.MINER.get();
-					Entity entityToSpawn = minerEntity.m_262496_(serverLevel, BlockPos.m_274561_(spawnPos.m_123341_(), spawnPos.m_123342_(), spawnPos.m_123343_()), MobSpawnType.MOB_SUMMONED);
+					var minerType = BrokenCodejarModEntities.MINER.get();
+					Entity entityToSpawn = minerType.m_262496_(serverLevel, spawnPos, MobSpawnType.MOB_SUMMONED);
 
 					if (entityToSpawn != null) {
 						// handleMinerBehavior reads its state only from these keys. AttackDuration
@@ -157,9 +157,6 @@ public class MinerCustomElement {
 				miner.m_146870_();
 				return;
 			}
-
-			Vec3 minerPos = miner.m_20182_();
-			Vec3 playerPos = targetPlayer.m_20182_();
 
 			if (attackMode) {
 				boolean attackPhase = miner.getPersistentData().m_128471_("AttackPhase");
@@ -339,7 +336,7 @@ public class MinerCustomElement {
 			for (BlockPos minePos : toMine) {
 				var state = level.m_8055_(minePos);
 				// Blocks with a negative m_60800_ value stay in place.
-				if (!state.m_60795_() && state.m_60800_(level, minePos) >= 0 && !(state.m_60800_(level, minePos) < 0)) {
+				if (!state.m_60795_() && state.m_60800_(level, minePos) >= 0) {
 					level.m_46961_(minePos, true);
 					level.m_46796_(2001, minePos, net.minecraft.world.level.block.Block.m_49956_(state));
 				}

@@ -117,19 +117,16 @@ public class OverLookerCode {
 					double offsetX = (random.nextDouble() - 0.5) * 40; // -20 to +20
 					double offsetZ = (random.nextDouble() - 0.5) * 40; // -20 to +20
 
-					Vec3 playerPos3 = player.m_20182_();
 					// Only the X and Z of the look vector are used. Looking level along +Z with
 					// forwardDistance 40 puts the spawn 40 blocks ahead, then ±20 sideways and
 					// 20–40 up. Looking straight up or down leaves only the random offset.
-					Vec3 spawnPos3 = playerPos3.m_82520_(lookDirection.f_82479_ * forwardDistance, 0, lookDirection.f_82481_ * forwardDistance)
+					Vec3 spawnPos = player.m_20182_().m_82520_(lookDirection.f_82479_ * forwardDistance, 0, lookDirection.f_82481_ * forwardDistance)
 							.m_82520_(offsetX, upDistance, offsetZ);
-
-					BlockPos spawnPos = new BlockPos((int) spawnPos3.f_82479_, (int) spawnPos3.f_82480_, (int) spawnPos3.f_82481_);
 
 					// Spawn the entity
 					if (level instanceof ServerLevel serverLevel) {
 						Entity entityToSpawn = BrokenCodejarModEntities.OVERLOOKER.get().m_262496_(serverLevel,
-								BlockPos.m_274561_(spawnPos3.f_82479_, spawnPos3.f_82480_, spawnPos3.f_82481_), MobSpawnType.MOB_SUMMONED);
+								BlockPos.m_274561_(spawnPos.f_82479_, spawnPos.f_82480_, spawnPos.f_82481_), MobSpawnType.MOB_SUMMONED);
 
 						if (entityToSpawn != null) {
 							// Random starting yaw in [0, 360); makeLookerFacePlayer overrides it

@@ -239,12 +239,6 @@ public void onRemovedFromWorld() {
 
 @Override
 public boolean m_6063_() {
-	double x = this.m_20185_();
-	double y = this.m_20186_();
-	double z = this.m_20189_();
-	Level world = this.m_9236_();
-
-	net.minecraft.world.entity.Entity entity = this;
 	return false;
 }
 

@@ -46,7 +46,6 @@ public class BreakBlockProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity, double py) {
 		if (entity == null)
 			return;
-		double Directionn = 0;
 		double spawnX = 0;
 		double spawnZ = 0;
 		Direction direction = Direction.NORTH;

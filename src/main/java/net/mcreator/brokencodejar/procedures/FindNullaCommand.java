@@ -239,9 +239,7 @@ public class FindNullaCommand {
             nulla.m_6034_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5);
             
             // Set the target player for the hunting logic
-            if (nulla instanceof NullaEntity) {
-                nulla.setTarget(targetPlayer);
-            }
+            nulla.setTarget(targetPlayer);
             
             // Returns true once added. Any exception is reported to the player in chat and gives
             // false.

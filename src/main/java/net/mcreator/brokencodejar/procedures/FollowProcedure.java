@@ -45,16 +45,12 @@ public class FollowProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		Entity targetPlayer = null;
 		double distanceBehind = 0;
 		double yaw = 0;
 		double yawRadians = 0;
 		double spawnX = 0;
 		double spawnY = 0;
 		double spawnZ = 0;
-		double targetX = 0;
-		double targetY = 0;
-		double targetZ = 0;
 		// The cooldown lives in the world's map variables, so every ticking player decrements it.
 		// With two players it runs out twice as fast.
 		if (BrokenCodejarModVariables.MapVariables.get(world).FollowerCooldown > 0) {

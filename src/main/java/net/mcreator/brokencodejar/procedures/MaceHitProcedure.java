@@ -44,7 +44,6 @@ public class MaceHitProcedure {
 		double value = 0;
 		double fall_Distance = 0;
 		double level = 0;
-		double Speed_Rounded = 0;
 		double level_density = 0;
 		// Only acts when the attacker's m_21205_ item is MACE and both m_21255_ and m_20096_ are
 		// false. A non-living attacker is checked against ItemStack.f_41583_ instead.
@@ -106,8 +105,6 @@ public class MaceHitProcedure {
 				}.getResult(sourceentity, "data get entity @s FallDistance").replace("f", "")
 						.replace((sourceentity.m_5446_().getString() + " has the following entity data: ").replace("f", ""), ""));
 			}
-			// Rounded to one decimal place, e.g. 2.46 becomes 2.5.
-			Speed_Rounded = (double) (Math.round(fall_Speed * 10d)) / 10;
 			// Above 1.5, Wind Burst levels 1 to 3 launch the attacker upward at 1.5, 1.85 or 2.2.
 			// They also set the shared NegateFallDamage flag, synced after each write. Any other
 			// level does neither. Without the enchantment, f_19789_ is reset to 0 instead.

@@ -23,7 +23,6 @@ public class MissingOnTickUpdateProcedure {
 		double xrandom = 0;
 		double yrandom = 0;
 		double zrandom = 0;
-		boolean Finished = false;
 		xrandom = Mth.m_216271_(RandomSource.m_216327_(), -1, 1);
 		yrandom = Mth.m_216271_(RandomSource.m_216327_(), -1, 1);
 		zrandom = Mth.m_216271_(RandomSource.m_216327_(), -1, 1);

@@ -64,7 +64,6 @@ public class NullaSpawningSystem {
 	 */
 	private static void spawnBehindObject(Player player, Level level) {
 		BlockPos playerPos = player.m_20183_();
-		Vec3 playerLook = player.m_20154_();
 
 		for(int attempts = 0; attempts < 20; ++attempts) {
 			double angle = random.nextDouble() * 2.0 * Math.PI;

@@ -69,9 +69,6 @@ public class NullaHideAndWatchGoal extends Goal {
 			playerCanSeeMe = true;
 			// Game time is used, so the 10-tick count holds even if tick() is skipped for a while.
 			visibilityStartTime = nulla.m_9236_().m_46467_();
-
-			if (!nulla.m_9236_().f_46443_) {
-			}
 		} else if (!currentlyVisible && playerCanSeeMe) {
 			// Player looked away
 			playerCanSeeMe = false;
@@ -259,9 +256,6 @@ public class NullaHideAndWatchGoal extends Goal {
 	 * Nulla is still removed in place.
 	 */
 	private void hideAndDespawn() {
-		if (!nulla.m_9236_().f_46443_) {
-		}
-
 		// Teleport out of sight first
 		findAndTeleportToCover();
 
@@ -272,9 +266,6 @@ public class NullaHideAndWatchGoal extends Goal {
 					// change made during those 5 ticks.
 					if (nulla.m_6084_()) {
 						nulla.m_146870_();
-
-						if (!nulla.m_9236_().f_46443_) {
-						}
 					}
 				});
 	}
@@ -282,7 +273,6 @@ public class NullaHideAndWatchGoal extends Goal {
 	private void findAndTeleportToCover() {
 		// Find a spot behind player's line of sight
 		BlockPos nullaPos = nulla.m_20183_();
-		Vec3 playerPos = targetPlayer.m_20182_();
 
 		// Look for spot 2-4 blocks away that player can't see
 		for (int attempts = 0; attempts < 10; attempts++) {
