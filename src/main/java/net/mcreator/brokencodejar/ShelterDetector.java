@@ -32,11 +32,11 @@ public class ShelterDetector {
     private static final Map<UUID, Integer> PLAYER_TICKS = new ConcurrentHashMap<>();
     // How often to run the expensive check (ticks). 20 = once per second.
     private static final int CHECK_INTERVAL_TICKS = 20;
+    private static final int MAX_RANGE = 50;
     /**
      * Client-side copy of the shelter flag, written by both sync handlers. It is volatile so a
      * write from the queued client task is seen by any thread that reads it.
      */
-    private static final int MAX_RANGE = 50;
     public static volatile boolean CLIENT_SHELTER_FOUND = false;
 
     public static void setClientShelterFound(boolean v) {
@@ -99,11 +99,11 @@ public class ShelterDetector {
 
         // Check each cardinal direction and upwards to build a "room"; doors count as walls.
 
-        boolean northClosed = hasWallInDirection(world, pos, 0, 0, -1, 50);
-        boolean southClosed = hasWallInDirection(world, pos, 0, 0, 1, 50);
-        boolean eastClosed = hasWallInDirection(world, pos, 1, 0, 0, 50);
-        boolean westClosed = hasWallInDirection(world, pos, -1, 0, 0, 50);
-        boolean upClosed = hasWallInDirection(world, pos, 0, 1, 0, 50);
+        boolean northClosed = hasWallInDirection(world, pos, 0, 0, -1, MAX_RANGE);
+        boolean southClosed = hasWallInDirection(world, pos, 0, 0, 1, MAX_RANGE);
+        boolean eastClosed = hasWallInDirection(world, pos, 1, 0, 0, MAX_RANGE);
+        boolean westClosed = hasWallInDirection(world, pos, -1, 0, 0, MAX_RANGE);
+        boolean upClosed = hasWallInDirection(world, pos, 0, 1, 0, MAX_RANGE);
 
         // Each direction is a single straight line from the feet block, so one block within 50 on
         // each line is enough. Gaps beside those lines are never looked at.

@@ -34,17 +34,17 @@ public class HornPlayProcedure {
 	}
 
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z) {
-		double Random = 0;
+		double rand = 0;
 		// The cooldown is shared across the world, so each player's tick counts it down once.
 		if (BrokenCodejarModVariables.MapVariables.get(world).HornSFXCooldown > 0) {
 			BrokenCodejarModVariables.MapVariables.get(world).HornSFXCooldown = (BrokenCodejarModVariables.MapVariables.get(world).HornSFXCooldown - 1);
 			BrokenCodejarModVariables.MapVariables.get(world).syncData(world);
 		} else {
 			if (Math.random() < 0.4) {
-				Random = Mth.m_216271_(RandomSource.m_216327_(), 1, 3);
+				rand = Mth.m_216271_(RandomSource.m_216327_(), 1, 3);
 				// Each branch handles one of the values 1 to 3, and each picks a different horn
 				// sound.
-				if (Random == 1) {
+				if (rand == 1) {
 					if (world instanceof Level _level) {
 						// The server side plays the sound through the level; the client side plays
 						// it locally.
@@ -58,7 +58,7 @@ public class HornPlayProcedure {
 									false);
 						}
 					}
-				} else if (Random == 2) {
+				} else if (rand == 2) {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, (y + 30), z),
@@ -70,7 +70,7 @@ public class HornPlayProcedure {
 									false);
 						}
 					}
-				} else if (Random == 3) {
+				} else if (rand == 3) {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, (y + 30), z),

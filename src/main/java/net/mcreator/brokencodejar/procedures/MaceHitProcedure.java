@@ -39,10 +39,9 @@ public class MaceHitProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, Entity sourceentity) {
 		if (entity == null || sourceentity == null)
 			return;
-		double fall_Speed = 0;
+		double fall_Distance = 0;
 		double slam_Damage = 0;
 		double value = 0;
-		double fall_Distance = 0;
 		double level = 0;
 		double level_density = 0;
 		// Only acts when the attacker's m_21205_ item is MACE and both m_21255_ and m_20096_ are
@@ -51,7 +50,7 @@ public class MaceHitProcedure {
 				&& !(sourceentity instanceof LivingEntity _livEnt1 && _livEnt1.m_21255_()) && !sourceentity.m_20096_()) {
 			{
 				// Reads the fall distance by running a data command and parsing its chat output
-				fall_Speed = new Object() {
+				fall_Distance = new Object() {
 					// Every "f" is stripped from the output before parsing. This removes the float
 					// suffix ("3.5f" becomes "3.5") and also the f in "following", so the prefix
 					// to cut reads "ollowing". Any leftover text that is not a number, including
@@ -108,7 +107,7 @@ public class MaceHitProcedure {
 			// Above 1.5, Wind Burst levels 1 to 3 launch the attacker upward at 1.5, 1.85 or 2.2.
 			// They also set the shared NegateFallDamage flag, synced after each write. Any other
 			// level does neither. Without the enchantment, f_19789_ is reset to 0 instead.
-			if (fall_Speed > 1.5) {
+			if (fall_Distance > 1.5) {
 				if (EnchantmentHelper.m_44843_((BrokenCodejarModEnchantments.WIND_BURST.get()), (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)) != 0) {
 					level = (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
 							.getEnchantmentLevel((BrokenCodejarModEnchantments.WIND_BURST.get()));
@@ -135,38 +134,38 @@ public class MaceHitProcedure {
 				level_density = (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).getEnchantmentLevel((BrokenCodejarModEnchantments.DENSITY.get())) / 2.0;
 				// Damage grows in bands by fall value: under 1.5, 1.5 to 3, 3 to 8, and 8 up. With
 				// Density 2 (1.0) and a fall of 5: 6 + 3 × 4.5 + 2 × 2.5 = 24.5.
-				if (fall_Speed < 1.5) {
-					slam_Damage = 5 + (0.5 + 0.5 * level_density) * fall_Speed;
-				} else if (fall_Speed < 3) {
-					slam_Damage = 6 + fall_Speed * (4 + 0.5 * level_density);
-				} else if (fall_Speed < 8) {
-					slam_Damage = 6 + 3 * (4 + 0.5 * level_density) + (fall_Speed - 3) * (2 + 0.5 * level_density);
-				} else if (fall_Speed >= 8) {
-					slam_Damage = 6 + 3 * (4 + 0.5 * level_density) + 5 * (2 + 0.5 * level_density) + (fall_Speed - 8) * (1.5 + 1 * level_density);
+				if (fall_Distance < 1.5) {
+					slam_Damage = 5 + (0.5 + 0.5 * level_density) * fall_Distance;
+				} else if (fall_Distance < 3) {
+					slam_Damage = 6 + fall_Distance * (4 + 0.5 * level_density);
+				} else if (fall_Distance < 8) {
+					slam_Damage = 6 + 3 * (4 + 0.5 * level_density) + (fall_Distance - 3) * (2 + 0.5 * level_density);
+				} else if (fall_Distance >= 8) {
+					slam_Damage = 6 + 3 * (4 + 0.5 * level_density) + 5 * (2 + 0.5 * level_density) + (fall_Distance - 8) * (1.5 + 1 * level_density);
 				}
 			} else {
 				// Same bands without Density. The formulas meet at 3 (18) and 8 (28), but damage
 				// jumps from 5.75 to 12 at 1.5. E.g. a fall of 4 gives 18 + 1 × 2 = 20.
-				if (fall_Speed < 1.5) {
-					slam_Damage = 5 + 0.5 * fall_Speed;
-				} else if (fall_Speed < 3) {
-					slam_Damage = 6 + fall_Speed * (4);
-				} else if (fall_Speed < 8) {
-					slam_Damage = 18 + (fall_Speed - 3) * (2);
-				} else if (fall_Speed >= 8) {
-					slam_Damage = 28 + (fall_Speed - 8) * 1;
+				if (fall_Distance < 1.5) {
+					slam_Damage = 5 + 0.5 * fall_Distance;
+				} else if (fall_Distance < 3) {
+					slam_Damage = 6 + fall_Distance * (4);
+				} else if (fall_Distance < 8) {
+					slam_Damage = 18 + (fall_Distance - 3) * (2);
+				} else if (fall_Distance >= 8) {
+					slam_Damage = 28 + (fall_Distance - 8) * 1;
 				}
 			}
 			// Damage applies on every qualifying hit. The particles, sound and pushes below need a
 			// fall over 1.5.
 			entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_)), (float) slam_Damage);
-			if (fall_Speed > 1.5) {
+			if (fall_Distance > 1.5) {
 				if (world instanceof ServerLevel _level)
 					_level.m_8767_(ParticleTypes.f_123783_, x, y, z, 50, 2, 0.5, 2, 0.3);
 				// A value of 1 to 4 picks one of four smash sounds for falls under 5. At 5 and
 				// above, the heavy smash sound plays instead.
 				value = Mth.m_216271_(RandomSource.m_216327_(), 1, 4);
-				if (fall_Speed < 5) {
+				if (fall_Distance < 5) {
 					if (value == 1) {
 						if (world instanceof Level _level) {
 							// Both results of m_5776_ are handled, so a sound plays whichever side

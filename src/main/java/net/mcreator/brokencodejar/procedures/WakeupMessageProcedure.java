@@ -31,42 +31,42 @@ public class WakeupMessageProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		double Random = 0;
+		double rand = 0;
 		// A world that is not a Level shows nothing and draws no number.
 		if (world instanceof Level _lvl0 && _lvl0.m_46461_()) {
 			// Draws a value from 1 to 10. The chain below has one branch per value, so a value
 			// outside that range would show nothing.
-			Random = Mth.m_216271_(RandomSource.m_216327_(), 1, 10);
-			if (Random == 1) {
+			rand = Mth.m_216271_(RandomSource.m_216327_(), 1, 10);
+			if (rand == 1) {
 				// Every branch repeats the same m_5776_ guard. A call where that guard is true
 				// shows no line, whatever value was drawn.
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_("I survived another day... but for how long?"), true);
-			} else if (Random == 2) {
+			} else if (rand == 2) {
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_("Morning again... is anything really different?"), true);
-			} else if (Random == 3) {
+			} else if (rand == 3) {
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_("Still here. Still breathing. Barely."), true);
-			} else if (Random == 4) {
+			} else if (rand == 4) {
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_("Another day to run... or to hide."), true);
-			} else if (Random == 5) {
+			} else if (rand == 5) {
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_("This nightmare never ends, does it?"), true);
-			} else if (Random == 6) {
+			} else if (rand == 6) {
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_("I can’t shake the feeling that something’s watching."), true);
-			} else if (Random == 7) {
+			} else if (rand == 7) {
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_("One more sunrise... if it even means hope."), true);
-			} else if (Random == 8) {
+			} else if (rand == 8) {
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_("The silence is the loudest thing in this place."), true);
-			} else if (Random == 9) {
+			} else if (rand == 9) {
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_("I need to keep moving. Can’t stay here."), true);
-			} else if (Random == 10) {
+			} else if (rand == 10) {
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_("Every day feels like a fight to stay awake… and alive."), true);
 			}
