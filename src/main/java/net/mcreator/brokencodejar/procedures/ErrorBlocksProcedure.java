@@ -595,7 +595,7 @@ public class ErrorBlocksProcedure {
 				BrokenCodejarModVariables.MapVariables.get(world).syncData(world);
 			}
 			// The stopsound command is run only on a ServerLevel. It targets every player, the
-			// neutral category, and the same id played at 513/516. If the category or id here
+			// neutral category, and the same id played above. If the category or id here
 			// differs from those calls, the sound is no longer stopped.
 			if (world instanceof ServerLevel _level)
 				_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""),

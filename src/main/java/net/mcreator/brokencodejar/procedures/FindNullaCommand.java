@@ -48,11 +48,9 @@ public class FindNullaCommand {
             return 0;
         }
         ServerPlayer player = (ServerPlayer) source.m_81373_();
-        Level level = player.m_9236_(); // This already returns the correct level
+        Level level = player.m_9236_();
 
-        // --- Use the Shelter Detector ---
         boolean inShelter = ShelterDetector.isPlayerSheltered(player);
-        // --- End Shelter Check ---
 
         boolean spawned = false;
         // Sheltered players get a spawn near a glass-like block. Others get a random spot 6 to 20

@@ -117,7 +117,7 @@ public class NullaHideAndWatchGoal extends Goal {
 		// Both vectors are unit length, so dot is the cosine of the angle off the player's look
 		// direction. 0.2 lets anything up to about 78 degrees off-centre count as in view, which
 		// is roughly 157 degrees in total.
-		if (dot < 0.2) // Roughly a 100+ degree FOV
+		if (dot < 0.2)
 			return false;
 
 		// Simple line of sight check with transparent blocks
