@@ -111,8 +111,7 @@ import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 					Commands.m_82127_("pillariron")
 					.executes(context -> {
 						CommandSourceStack source = context.getSource();
-						if (source.m_81373_() instanceof ServerPlayer) {
-							ServerPlayer player = (ServerPlayer) source.m_81373_();
+						if (source.m_81373_() instanceof ServerPlayer player) {
 							checkAndKillGolem(player, true);
 							return 1;
 						}

@@ -43,11 +43,10 @@ public class FindNullaCommand {
      */
     private static int execute(CommandContext<CommandSourceStack> context) {
         CommandSourceStack source = context.getSource();
-        if (!(source.m_81373_() instanceof ServerPlayer)) {
+        if (!(source.m_81373_() instanceof ServerPlayer player)) {
             source.m_81352_(Component.m_237113_("This command can only be used by players!"));
             return 0;
         }
-        ServerPlayer player = (ServerPlayer) source.m_81373_();
         Level level = player.m_9236_();
 
         boolean inShelter = ShelterDetector.isPlayerSheltered(player);
